@@ -64,13 +64,16 @@ public class ArchivoCsv {
             do
             {
                 tRegistro.cadena = bufferedReader.readLine();
-                tValor = tRegistro.extraerValorCadena(pPosicion);
-                if (tValor.compareToIgnoreCase(pValor) == 0)
+                if (tRegistro.cadena != null)
                 {
-                    rCantidadRegistros++;
+                    tValor = tRegistro.extraerValorCadena(pPosicion);
+                    if (tValor.compareToIgnoreCase(pValor) == 0)
+                    {
+                        rCantidadRegistros++;
+                    }
                 }
             }
-            while (tRegistro != null);
+            while (tRegistro.cadena != null);
             
             fileReader.close();
         } 
@@ -135,6 +138,7 @@ public class ArchivoCsv {
         String tNombreArchivo = pNombreArchivo + extension;
         RegistroCsv rRegistro;
         String tValor;
+        String tCadena;
         
         try 
         {
@@ -142,10 +146,11 @@ public class ArchivoCsv {
             bufferedReader = new BufferedReader(fileReader);
             do
             {
-                rRegistro = new RegistroCsv(bufferedReader.readLine());
+                tCadena = bufferedReader.readLine();
+                rRegistro = (tCadena != null) ? new RegistroCsv(tCadena) : new RegistroCsv();
                 tValor = rRegistro.extraerValorCadena(pPosicion);
             }
-            while (tValor.compareToIgnoreCase(pValor) != 0);
+            while (tCadena != null && tValor.compareToIgnoreCase(pValor) != 0);
             
             fileReader.close();
         } 

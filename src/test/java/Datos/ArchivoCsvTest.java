@@ -1,10 +1,12 @@
 package Datos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -71,6 +73,7 @@ public class ArchivoCsvTest
         assertEquals(2, archivo.contarRegistros(nombreArchivo, 1.65f, 4));
         assertEquals(1, archivo.contarRegistros(nombreArchivo, false, 5));
         assertEquals(0, archivo.contarRegistros(nombreArchivo, "Eva", 2));
+        assertThrows(IOException.class, archivo.fileReader::ready);
     }
 
     @Test
@@ -79,6 +82,7 @@ public class ArchivoCsvTest
         assertEquals("1,Ana,30,1.65,true,", archivo.recuperarRegistro(nombreArchivo, "aNa", 2).cadena);
         assertEquals("2,Luis,40,1.8,false,", archivo.recuperarRegistro(nombreArchivo, 40, 3).cadena);
         assertEquals("", archivo.recuperarRegistro(nombreArchivo, "Eva", 2).cadena);
+        assertThrows(IOException.class, archivo.fileReader::ready);
     }
 
     @Test
