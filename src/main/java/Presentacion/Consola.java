@@ -28,8 +28,8 @@ public class Consola
 
     protected void presentarRotuloCentrado(String pRotulo)
     {
-        int j = cantidadCaracteresLinea - pRotulo.length();
-        for (int i = 0; i < j / 2; i++)
+        int tEspacios = cantidadCaracteresLinea - pRotulo.length();
+        for (int i = 0; i < tEspacios / 2; i++)
         {
             System.out.print(" ");
         }
