@@ -7,10 +7,10 @@ public class CpsRegistrosCsv {
     public int contar()
     {
         int rRegistros = 0;
-        CpnRegistroCsv ultimo = primero;
-        while (ultimo != null)
+        CpnRegistroCsv actual = primero;
+        while (actual != null)
         {
-            ultimo = ultimo.siguiente;
+            actual = actual.siguiente;
             rRegistros++;
         }
         return rRegistros;
